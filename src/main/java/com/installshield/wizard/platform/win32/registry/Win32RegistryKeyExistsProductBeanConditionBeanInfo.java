@@ -1,0 +1,65 @@
+package com.installshield.wizard.platform.win32.registry;
+
+import java.beans.BeanDescriptor;
+import java.beans.PropertyDescriptor;
+import java.beans.SimpleBeanInfo;
+
+public class Win32RegistryKeyExistsProductBeanConditionBeanInfo extends SimpleBeanInfo
+{
+	private PropertyDescriptor[] pds = null;
+	private BeanDescriptor bd = null;
+
+    /**
+     * Fails class loading with NoClassDefFoundError when the condition class is absent.
+     */
+    static Class loadClass( String classname )
+    {
+        try
+        {
+			return Class.forName( classname );
+        }
+        catch( ClassNotFoundException e )
+        {
+			throw new NoClassDefFoundError( e.getMessage() );	
+        }
+    }
+    
+	private final static Class beanClass = loadClass( "com.installshield.wizard.platform.win32.registry.Win32RegistryKeyExistsProductBeanCondition" );
+    
+	public BeanDescriptor getBeanDescriptor()
+	{
+		// Built once and cached.
+		if( bd == null )
+		{
+			bd = new BeanDescriptor( beanClass );
+			bd.setValue("categories","'/Platform Specific/Windows'");
+			bd.setValue("details","Is used to determine if a key exists in the Win32 Registry.");
+		}
+		return bd;
+	}
+	
+	public PropertyDescriptor[] getPropertyDescriptors()
+	{
+		if( pds == null )
+		{
+			try
+			{
+	
+				pds = new PropertyDescriptor[ 2 ];
+	
+				pds[ 0 ] = new PropertyDescriptor( "hive", beanClass );
+				pds[ 1 ] = new PropertyDescriptor( "key", beanClass );
+				// Only hive and key are exposed. The hive editor is set by the shared helper.
+				Win32RegistryInfoUtils.setHivePropertyEditor(pds[0]);
+			}
+			catch( Exception e )
+			{
+				// Any introspection failure, such as a missing accessor, becomes an Error without
+				// a message.
+				throw new Error();	
+			}		
+		}
+		return pds;
+	}
+	
+}
