@@ -56,7 +56,7 @@ public class WizardConstructInstallDrive extends WizardAction{
 			setPath(loc);
 		}else {
 			// we have a drive and a string which we can split
-			if( fullPathName.length() - mark < 1)  {
+			if( loc.length() - mark < 2)  {
 			// no drive to parse
 			setDrive("");
 			setPath(loc);
