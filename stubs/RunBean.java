@@ -11,8 +11,11 @@ import com.installshield.wizard.WizardBeanEvent;
 import com.installshield.wizard.WizardBuilderSupport;
 import com.installshield.wizard.service.WizardServices;
 import com.installshield.wizard.service.security.LocalSecurityService;
+import com.installshield.wizard.service.win32.FolderRegistryService;
+import com.installshield.wizard.service.win32.Win32RegistryService;
 
 import java.beans.Introspector;
+import java.io.File;
 import java.beans.PropertyDescriptor;
 import java.beans.PropertyEditor;
 import java.beans.PropertyEditorManager;
@@ -47,6 +50,8 @@ public class RunBean
 		String omit = System.getProperty( "omit.service", "" );
 		if( !omit.equals( "securityService" ) )
 			services.putService( "securityService", new LocalSecurityService() );
+		if( System.getProperty( "registry.dir" ) != null )
+			services.putService( Win32RegistryService.NAME, new FolderRegistryService( new File( System.getProperty( "registry.dir" ) ) ) );
 
 		if( bean instanceof WizardBeanCondition )
 		{

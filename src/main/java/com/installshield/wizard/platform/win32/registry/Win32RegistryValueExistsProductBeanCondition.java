@@ -1,0 +1,8 @@
+package com.installshield.wizard.platform.win32.registry;
+
+/**
+ * The same condition, placed on a product bean.
+ */
+public class Win32RegistryValueExistsProductBeanCondition extends Win32RegistryValueExistsWizardBeanCondition
+{
+}
