@@ -15,10 +15,10 @@ import com.installshield.wizard.service.win32.FolderRegistryService;
 import com.installshield.wizard.service.win32.Win32RegistryService;
 
 import java.beans.Introspector;
-import java.io.File;
 import java.beans.PropertyDescriptor;
 import java.beans.PropertyEditor;
 import java.beans.PropertyEditorManager;
+import java.io.File;
 
 public class RunBean
 {
@@ -74,7 +74,9 @@ public class RunBean
 		}
 		for( PropertyDescriptor pd : described )
 		{
-			Object value = pd.getReadMethod() == null ? pd : pd.getReadMethod().invoke( bean );
+			if( pd.getReadMethod() == null )
+				continue;
+			Object value = pd.getReadMethod().invoke( bean );
 			if( value == null || value instanceof String || value instanceof Number || value instanceof Boolean )
 				System.out.println( pd.getName() + " = " + value );
 		}

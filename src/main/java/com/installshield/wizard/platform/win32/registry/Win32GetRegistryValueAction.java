@@ -21,6 +21,7 @@ public class Win32GetRegistryValueAction extends WizardAction
 	private boolean expandStringValue = false;
 	private Format converter = null;
 	private String value = "";
+	private static final Pattern ENVIRONMENT_REFERENCE = Pattern.compile( "%([^%]+)%" );
 
 	public int getHive()
 	{
@@ -101,7 +102,7 @@ public class Win32GetRegistryValueAction extends WizardAction
 	private static String expand( String text )
 	{
 		// An undefined variable is left as it was written.
-		Matcher m = Pattern.compile( "%([^%]+)%" ).matcher( text );
+		Matcher m = ENVIRONMENT_REFERENCE.matcher( text );
 		StringBuffer expanded = new StringBuffer();
 		while( m.find() )
 		{
