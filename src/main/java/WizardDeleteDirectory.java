@@ -31,6 +31,7 @@ public class WizardDeleteDirectory extends WizardAction
 	private void deleteDir( String dir ) {
 		File f;
 		String[] contents = new File( dir ).list();
+		if( contents == null ) return; // cannot be listed: left in place
 		for (int i = 0; i < contents.length; i++) {
 			if( contents[i] == null || ".".equals(contents[i]) || "..".equals(contents[i]) ) continue;
 			String pathName = new String( dir + File.separator + contents[i] );  				
