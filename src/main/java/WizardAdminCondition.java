@@ -70,8 +70,7 @@ WizardAdminCondition
 		try
 			{
 			secSvc = (SecurityService) getWizardBean().getServices().getService( "securityService" );
-			boolean isAdmin = secSvc.isCurrentUserAdmin();
-			return isAdmin;
+			return secSvc.isCurrentUserAdmin();
 			}
 		catch( ServiceException e )
 			{
