@@ -34,7 +34,7 @@ public class WizardDeleteDirectory extends WizardAction
 		if( contents == null ) return; // cannot be listed: left in place
 		for (int i = 0; i < contents.length; i++) {
 			if( contents[i] == null || ".".equals(contents[i]) || "..".equals(contents[i]) ) continue;
-			String pathName = new String( dir + File.separator + contents[i] );  				
+			String pathName = dir + File.separator + contents[i];  				
 			f = new File( pathName );
 			// Delete results are never checked; anything that cannot be removed is left in place.
 			if( f.isFile() ) {  //delete the file			

@@ -18,7 +18,7 @@ public class WizardDeleteFile extends WizardAction
 	}
 
 	public void execute( WizardBeanEvent wizardBeanEvent ){
-		String name = new String ( resolveString(fileName) );
+		String name = resolveString(fileName);
 		File f = new File( name );
 		// A missing file is skipped, and a failed delete is ignored.
 		if(f.exists()) f.delete();	
